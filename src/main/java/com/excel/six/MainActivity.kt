@@ -1,0 +1,48 @@
+package com.excel.six
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import com.excel.six.tools.Quick
+import com.excel.six.ui.policy.PolicyDialog
+import com.umeng.analytics.MobclickAgent
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+
+/**
+ * 主页，展示数据的页面
+ */
+@AndroidEntryPoint
+class MainActivity : AppCompatActivity() {
+    @Inject
+    lateinit var quick: Quick
+    @Inject
+    lateinit var policyDialog: PolicyDialog
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_main)
+        initialPolicy()
+    }
+
+    private fun initialPolicy() {
+        // With no stored "start_flag" value this falls back to true, so the policy dialog shows.
+        val firstBefore = quick.decodeBoolean("start_flag",true)
+        if(firstBefore){
+            // The dialog is shown with an empty fragment tag.
+            policyDialog.show(supportFragmentManager,"")
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        //友盟统计
+        MobclickAgent.onResume(this)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        //友盟统计
+        MobclickAgent.onPause(this)
+    }
+
+}

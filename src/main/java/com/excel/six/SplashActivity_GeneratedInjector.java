@@ -1,0 +1,8 @@
+package com.excel.six;
+
+/**
+ * Implemented by ActivityC, which injects SplashActivity.
+ */
+public interface SplashActivity_GeneratedInjector {
+  void injectSplashActivity(SplashActivity splashActivity);
+}

@@ -1,0 +1,43 @@
+package com.excel.six.pay.ui.info;
+
+import com.excel.six.pay.api.UserApi;
+import com.excel.six.tools.Quick;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory that hands out the assisted factory while keeping the providers unresolved.
+ */
+public final class UserInfoViewModel_AssistedFactory_Factory implements Factory<UserInfoViewModel_AssistedFactory> {
+  private final Provider<Quick> quickProvider;
+
+  private final Provider<UserApi> userApiProvider;
+
+  public UserInfoViewModel_AssistedFactory_Factory(Provider<Quick> quickProvider,
+      Provider<UserApi> userApiProvider) {
+    this.quickProvider = quickProvider;
+    this.userApiProvider = userApiProvider;
+  }
+
+  @Override
+  public UserInfoViewModel_AssistedFactory get() {
+    // The providers are passed as they are, not resolved here, so Quick and UserApi are only
+    // obtained when a view model is created.
+    return newInstance(quickProvider, userApiProvider);
+  }
+
+  public static UserInfoViewModel_AssistedFactory_Factory create(
+      Provider<Quick> quickProvider, Provider<UserApi> userApiProvider) {
+    return new UserInfoViewModel_AssistedFactory_Factory(quickProvider, userApiProvider);
+  }
+
+  /**
+   * Static entry used by generated component code; it builds a new factory on every call.
+   */
+  public static UserInfoViewModel_AssistedFactory newInstance(Provider<Quick> quickProvider,
+      Provider<UserApi> userApiProvider) {
+    return new UserInfoViewModel_AssistedFactory(quickProvider, userApiProvider);
+  }
+}

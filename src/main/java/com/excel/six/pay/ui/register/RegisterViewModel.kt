@@ -1,0 +1,53 @@
+package com.excel.six.pay.ui.register
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+
+import com.excel.six.base.BaseViewModel
+import com.excel.six.pay.api.UserApi
+import com.excel.six.tools.Quick
+
+import dagger.hilt.android.lifecycle.HiltViewModel
+
+import javax.inject.Inject
+
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+@HiltViewModel
+class RegisterViewModel @Inject constructor(
+    private val quick: Quick,
+    private val userApi: UserApi
+): BaseViewModel() {
+    val registerLiveData by lazy {
+        MutableLiveData<Unit>()
+    }
+
+    /**
+     * The phone number fills the first three sign-up arguments and the password the last two.
+     */
+    fun register(phone: String, pwd: String): Job =
+        viewModelScope.launch(handler) {
+            userApi.signUp(
+                phone,
+                phone,
+                phone,
+                pwd,
+                pwd
+            ).let {
+                // Any code other than 200 is treated as a failure, and the server message is shown
+                // as is.
+                if (it.code != 200) {
+                    messageLiveData.postValue(it.msg)
+                } else {
+                    // Token and user info are stored before the success events are posted, so the
+                    // next screen can read them.
+                    quick.encode("token", it.data.token)
+                    quick.encode("user_info", it.data.userInfo)
+                    // The message reads "registration successful".
+                    messageLiveData.postValue("注册成功")
+                    registerLiveData.postValue(Unit)
+                }
+            }
+        }
+}

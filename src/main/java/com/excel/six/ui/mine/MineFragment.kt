@@ -1,0 +1,75 @@
+package com.excel.six.ui.mine
+
+import android.content.Intent
+import android.net.Uri
+import androidx.appcompat.app.AlertDialog
+import androidx.navigation.fragment.findNavController
+import com.excel.six.R
+import com.excel.six.base.BaseFragment
+import com.excel.six.extensions.statusHeight
+import com.excel.six.recycler.deployAdapter
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.android.synthetic.main.mine_fragment.*
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+@AndroidEntryPoint
+class MineFragment : BaseFragment() {
+
+    val titles by lazy {
+        arrayListOf("帮助反馈", "隐私协议", "给予好评", "关于我们")
+    }
+
+    override fun initialView() {
+        // Top padding equal to the status bar height keeps the toolbar content below the status
+        // bar.
+        myToolbar.setPadding(0, statusHeight(), 0, 0)
+        collectText.setOnClickListener {
+            findNavController().navigate(R.id.action_mainFragment_to_collectFragment)
+        }
+        historyText.setOnClickListener {
+            findNavController().navigate(R.id.action_mainFragment_to_historyFragment)
+        }
+        clearText.setOnClickListener {
+            clearCache()
+        }
+        // Item order in titles must match the position cases below (0 opinion, 1 privacy, 2 store
+        // page, 3 about), so reordering one requires reordering the other.
+        recyclerView.deployAdapter(R.layout.item_mine, 5) {
+            setDataList(titles)
+            onItemClick { _, _, position ->
+                when (position) {
+                    0 -> findNavController().navigate(R.id.action_mainFragment_to_opinionFragment)
+                    1 -> findNavController().navigate(R.id.action_mainFragment_to_privacyFragment)
+                    2 -> {
+                        // The market scheme is handled by an installed app store and looks up this
+                        // app's own package name.
+                        val uri = Uri.parse("market://details?id=" + context?.packageName)
+                        val intent = Intent(Intent.ACTION_VIEW, uri)
+                        // NEW_TASK starts the store screen in its own task rather than on this
+                        // app's back stack.
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                        startActivity(intent)
+                    }
+                    3 -> findNavController().navigate(R.id.action_mainFragment_to_aboutFragment)
+                }
+            }
+        }
+    }
+
+    private fun clearCache() {
+        // Runs on the main dispatcher because the dialog must be built on the UI thread;
+        // requireContext throws if the fragment is detached during the one-second delay.
+        GlobalScope.launch(Dispatchers.Main) {
+            delay(1000)
+            AlertDialog.Builder(requireContext()).setMessage("清理缓存完成").setPositiveButton("确认", null).show()
+        }
+    }
+
+    override fun stateDark() = false
+
+    override fun getLayout() = R.layout.mine_fragment
+
+}

@@ -1,0 +1,30 @@
+package com.excel.six.ui.mine.page
+
+import androidx.navigation.findNavController
+import com.excel.six.R
+import com.excel.six.base.BaseFragment
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.android.synthetic.main.fragment_about.*
+
+@AndroidEntryPoint
+class AboutFragment : BaseFragment() {
+
+    override fun getTitle(): String {
+        return getString(R.string.title_about)
+    }
+
+    override fun initialView() {
+        getToolbar()?.apply {
+            setNavigationIcon(R.drawable.ic_arrow_back_black)
+            setNavigationOnClickListener {
+                findNavController().navigateUp()
+            }
+        }
+        // Reads versionName from the installed package; because of the safe calls, a null context
+        // makes the text end in "Vnull".
+        nameTv.text = "${resources.getString(R.string.app_name)} V${context?.packageManager?.getPackageInfo(context?.packageName,0)?.versionName}"
+    }
+
+    override fun getLayout() = R.layout.fragment_about
+
+}

@@ -1,0 +1,30 @@
+package com.excel.six.ui.mine.page
+
+import androidx.navigation.findNavController
+import com.excel.six.R
+import com.excel.six.base.BaseFragment
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.android.synthetic.main.fragment_privacy.*
+
+@AndroidEntryPoint
+class PrivacyFragment : BaseFragment() {
+
+    override fun getTitle(): String {
+        return getString(R.string.title_privacy)
+    }
+
+    override fun initialView() {
+        getToolbar()?.apply {
+            setNavigationIcon(R.drawable.ic_arrow_back_black)
+            setNavigationOnClickListener {
+                findNavController().navigateUp()
+            }
+        }
+        // The app name is placed directly before private_text with no separator, so any spacing
+        // has to come from that string resource.
+        priText.text = "${resources.getString(R.string.app_name)}${resources.getString(R.string.private_text)}"
+    }
+
+    override fun getLayout() = R.layout.fragment_privacy
+
+}
