@@ -12,6 +12,7 @@ import com.excel.six.pay.ui.info.UserInfoFragment_GeneratedInjector;
 import com.excel.six.pay.ui.info.UserInfoViewModel_HiltModule;
 import com.excel.six.pay.ui.login.LoginFragment_GeneratedInjector;
 import com.excel.six.pay.ui.login.LoginViewModel_HiltModule;
+import com.excel.six.pay.ui.notice.NoticeFragment_GeneratedInjector;
 import com.excel.six.pay.ui.pay.PayFragment_GeneratedInjector;
 import com.excel.six.pay.ui.pay.PayViewModel_HiltModule;
 import com.excel.six.pay.ui.register.RegisterFragment_GeneratedInjector;
@@ -164,6 +165,7 @@ public final class MyApplication_HiltComponents {
       ForgetFragment_GeneratedInjector,
       UserInfoFragment_GeneratedInjector,
       LoginFragment_GeneratedInjector,
+      NoticeFragment_GeneratedInjector,
       PayFragment_GeneratedInjector,
       RegisterFragment_GeneratedInjector,
       CollectFragment_GeneratedInjector,

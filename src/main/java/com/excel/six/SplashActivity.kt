@@ -19,7 +19,7 @@ import javax.inject.Inject
  * 首次进入引导页
  */
 @AndroidEntryPoint
-class SplashActivity : AppCompatActivity() {
+class SplashActivity : Hilt_SplashActivity() {
     @Inject
     lateinit var quick: Quick
     val splashs by lazy {

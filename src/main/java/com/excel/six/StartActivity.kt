@@ -11,7 +11,7 @@ import javax.inject.Inject
  * 启动页面Activity
  */
 @AndroidEntryPoint
-class StartActivity : AppCompatActivity() {
+class StartActivity : Hilt_StartActivity() {
     @Inject
     lateinit var quick: Quick
 
@@ -21,8 +21,8 @@ class StartActivity : AppCompatActivity() {
     }
 
     private fun initialLaunch() {
-        // With no stored "start_flag" value this falls back to false, so the home page opens.
-        val isFirstLaunch = quick.decodeBoolean("start_flag", false)
+        // With no stored "start_flag" value this falls back to true, so the guide opens.
+        val isFirstLaunch = quick.decodeBoolean("start_flag", true)
         val intent = Intent(
             this, if (isFirstLaunch) {
                 SplashActivity::class.java

@@ -58,14 +58,14 @@ abstract class BaseFragment : Fragment() {
         "",
     )
 
-    abstract val layout: Int
-    open val title: String
-        get() = getString(R.string.title_empty)
+    abstract fun getLayout(): Int
+    open fun getTitle(): String? =
+        getString(R.string.title_empty)
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View = inflater.inflate(layout, container, false)
+    ): View = inflater.inflate(getLayout(), container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -88,7 +88,7 @@ abstract class BaseFragment : Fragment() {
         appBarLayout = view.findViewById(R.id.headLayout)
         appBarLayout?.setPadding(0, statusHeight(), 0, 0)
         toolbar = appBarLayout?.findViewById(R.id.toolbar)
-        toolbar?.title = title
+        toolbar?.title = getTitle()
     }
 
     open fun initialSubscribe() {}
@@ -148,7 +148,7 @@ abstract class BaseFragment : Fragment() {
             }
             .setPositiveButton(msg.msg4) { _, _ ->
                 try {
-                    quick.decodeBoolean("comment_flag", true)
+                    quick.encode("comment_flag", true)
                     // Opens the store listing for this app's own package; a missing store app
                     // throws and is swallowed below.
                     val uri = Uri.parse("market://details?id=${context?.packageName}")

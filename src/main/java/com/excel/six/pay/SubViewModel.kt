@@ -32,7 +32,7 @@ class SubViewModel(
         val result = userApi.getUserInfo(token)
         if (result.code == 200) {
             quick.encode("user_info", result.data)
-            if (result.data.vip_info.isVip) {
+            if (result.data.vip_info.isVip()) {
                 //是vip用户
                 if (!result.data.phone_active){
                     activeLiveData.postValue(true)

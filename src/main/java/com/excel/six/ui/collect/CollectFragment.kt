@@ -11,10 +11,13 @@ import com.excel.six.recycler.GridItemDecoration
 import com.excel.six.recycler.RecyclerAdapter
 import com.excel.six.recycler.deployAdapter
 import dagger.hilt.android.AndroidEntryPoint
-import kotlinx.android.synthetic.main.collect_fragment.*
+import androidx.recyclerview.widget.RecyclerView
 
 @AndroidEntryPoint
 class CollectFragment : Hilt_CollectFragment() {
+    private val recyclerView get() = requireView().findViewById<RecyclerView>(R.id.recyclerView)
+    private val clearFlaButton get() = requireView().findViewById<View>(R.id.clearFlaButton)
+    private val hitTextView get() = requireView().findViewById<View>(R.id.hitTextView)
   private val model: CollectViewModel by viewModels()
   private lateinit var adapter: RecyclerAdapter<ItemData>
 

@@ -85,7 +85,7 @@ class HistoryFragment : Hilt_HistoryFragment() {
         }
     }
 
-    override val title: String
-        get() = "历史记录"
+    override fun getTitle(): String =
+        "历史记录"
 
 }

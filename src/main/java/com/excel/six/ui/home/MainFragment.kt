@@ -15,7 +15,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MainFragment : BaseFragment() {
+class MainFragment : Hilt_MainFragment() {
 
     /**
      * The array order is the page order: index 0 to 3 must match the menu ids mapped in the item

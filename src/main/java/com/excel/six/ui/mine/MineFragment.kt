@@ -9,14 +9,20 @@ import com.excel.six.base.BaseFragment
 import com.excel.six.extensions.statusHeight
 import com.excel.six.recycler.deployAdapter
 import dagger.hilt.android.AndroidEntryPoint
-import kotlinx.android.synthetic.main.mine_fragment.*
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class MineFragment : BaseFragment() {
+class MineFragment : Hilt_MineFragment() {
+    private val myToolbar get() = requireView().findViewById<View>(R.id.myToolbar)
+    private val collectText get() = requireView().findViewById<View>(R.id.collectText)
+    private val historyText get() = requireView().findViewById<View>(R.id.historyText)
+    private val clearText get() = requireView().findViewById<View>(R.id.clearText)
+    private val recyclerView get() = requireView().findViewById<RecyclerView>(R.id.recyclerView)
 
     val titles by lazy {
         arrayListOf("帮助反馈", "隐私协议", "给予好评", "关于我们")
@@ -34,6 +40,13 @@ class MineFragment : BaseFragment() {
         }
         clearText.setOnClickListener {
             clearCache()
+        }
+        // The account entry opens the user info when signed in, else the login screen.
+        requireView().findViewById<View>(R.id.accountText).setOnClickListener {
+            findNavController().navigate(
+                if (quick.isLogin()) R.id.action_mainFragment_to_userInfoFragment
+                else R.id.action_mainFragment_to_loginFragment
+            )
         }
         // Item order in titles must match the position cases below (0 opinion, 1 privacy, 2 store
         // page, 3 about), so reordering one requires reordering the other.

@@ -35,7 +35,7 @@ import javax.inject.Singleton
 @AndroidEntryPoint
 @Singleton
 class PolicyDialog @Inject constructor(
-) : DialogFragment() {
+) : Hilt_PolicyDialog() {
     @Inject
     lateinit var quick: Quick
     override fun onCreateView(

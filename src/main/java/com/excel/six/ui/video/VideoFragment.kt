@@ -41,11 +41,11 @@ class VideoFragment : Hilt_VideoFragment() {
 
     private val model : VideoViewModel by viewModels()
 
-    override val title: String
-        get() = getString(R.string.title_video)
+    override fun getTitle(): String =
+        getString(R.string.title_video)
 
-    override val layout: Int
-        get() = R.layout.video_fragment
+    override fun getLayout(): Int =
+        R.layout.video_fragment
 
     override fun initialView() {
 

@@ -4,8 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.excel.six.api.VideoService
 import com.excel.six.base.BaseViewModel
-import com.excel.six.constants.getAllClassImages
-import com.excel.six.constants.getAllResItems
+import com.excel.six.constants.allClassImages
+import com.excel.six.constants.allResItems
 import com.excel.six.entities.ItemData
 import com.excel.six.entities.VideoData
 import com.excel.six.entities.VideoListData
@@ -41,9 +41,9 @@ class VideoViewModel(
     }
 
     fun collection(isCollect: Boolean, pid: String) = viewModelScope.launch(handler){
-        val list = quick.decodeList("collection").toMutableList()
+        val list = quick.decodeList<ItemData>("collection").toMutableList()
         var data: ItemData? = null
-        getAllResItems().forEach { item ->
+        allResItems.forEach { item ->
             if (data == null && item.pid == pid){
                 data = item
                 // return@forEach only ends this lambda call, not the loop; the data == null check
@@ -55,7 +55,7 @@ class VideoViewModel(
             if (isCollect) {
                 // A random class image is assigned each time an item is collected, so
                 // re-collecting may change its picture.
-                data!!.imageRes = getAllClassImages().random().toInt()
+                data!!.imageRes = allClassImages.random().toInt()
                 // Adding does not check for an existing entry, so collecting twice stores
                 // duplicates.
                 list.add(data!!)
@@ -69,9 +69,9 @@ class VideoViewModel(
     }
 
     fun history(pid: String) = viewModelScope.launch(handler) {
-        val list = quick.decodeList("history").toMutableList()
+        val list = quick.decodeList<ItemData>("history").toMutableList()
         var data: ItemData? = null
-        getAllResItems().forEach { item ->
+        allResItems.forEach { item ->
             if (data == null && item.pid == pid){
                 data = item
                 return@forEach
@@ -87,7 +87,7 @@ class VideoViewModel(
             }
             // Only record an entry the first time it is seen
             if (item == null) {
-                data!!.imageRes = getAllClassImages().random().toInt()
+                data!!.imageRes = allClassImages.random().toInt()
                 list.add(data!!)
                 quick.encode("history", list)
             }

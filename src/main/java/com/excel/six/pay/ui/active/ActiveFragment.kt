@@ -12,7 +12,7 @@ import com.google.android.material.textfield.TextInputEditText
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ActiveFragment : BaseFragment() {
+class ActiveFragment : Hilt_ActiveFragment() {
     private val model: ActiveViewModel by viewModels()
 
 

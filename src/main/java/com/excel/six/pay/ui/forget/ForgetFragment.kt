@@ -7,10 +7,18 @@ import androidx.navigation.fragment.findNavController
 import com.excel.six.R
 import com.excel.six.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
-import kotlinx.android.synthetic.main.fragment_forget.*
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
 
 @AndroidEntryPoint
-class ForgetFragment : BaseFragment() {
+class ForgetFragment : Hilt_ForgetFragment() {
+    private val senCodeText get() = requireView().findViewById<TextView>(R.id.senCodeText)
+    private val phoneEditText get() = requireView().findViewById<EditText>(R.id.phoneEditText)
+    private val pswEditText get() = requireView().findViewById<EditText>(R.id.pswEditText)
+    private val codeEditText get() = requireView().findViewById<EditText>(R.id.codeEditText)
+    private val editButton get() = requireView().findViewById<View>(R.id.editButton)
+    private val protocolText get() = requireView().findViewById<View>(R.id.protocolText)
 
 
     private val viewModel by viewModels<ForgetViewModel>()

@@ -12,10 +12,10 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class UserInfoFragment : Hilt_UserInfoFragment() {
 
-    override val title: String
-        get() = getString(R.string.title_info)
+    override fun getTitle(): String =
+        getString(R.string.title_info)
 
-    override val layout: Int = R.layout.fragment_user_info
+    override fun getLayout(): Int = R.layout.fragment_user_info
 
     private val viewModel: UserInfoViewModel by viewModels()
 

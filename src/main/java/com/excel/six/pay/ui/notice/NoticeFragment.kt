@@ -4,8 +4,10 @@ import android.widget.TextView
 import androidx.navigation.fragment.findNavController
 import com.excel.six.R
 import com.excel.six.base.BaseFragment
+import dagger.hilt.android.AndroidEntryPoint
 
-class NoticeFragment : BaseFragment() {
+@AndroidEntryPoint
+class NoticeFragment : Hilt_NoticeFragment() {
     override fun getLayout(): Int = R.layout.fragment_notice
     override fun getTitle(): String = getString(R.string.title_notice)
 

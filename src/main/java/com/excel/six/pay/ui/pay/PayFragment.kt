@@ -25,7 +25,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class PayFragment : BaseFragment() {
+class PayFragment : Hilt_PayFragment() {
     override fun getTitle(): String {
         return getString(R.string.title_pay)
     }
@@ -106,7 +106,7 @@ class PayFragment : BaseFragment() {
         requireView().findViewById<Button>(R.id.payButton).setOnClickListener {
             // Sends whichever channel and goods were last chosen; the Alipay image sets channel 2
             // and the WeChat image sets channel 1.
-            viewModel.pay(payChannel, goodsId, activity)
+            viewModel.pay(payChannel, goodsId, requireActivity())
         }
         requireView().findViewById<TextView>(R.id.noticeText).setOnClickListener {
             findNavController().navigate(R.id.action_payFragment_to_noticeFragment)

@@ -10,14 +10,14 @@ import com.excel.six.base.BaseFragment
  * navigation back stack.
  */
 class ProtocolFragment: BaseFragment() {
-    override val layout: Int
-        get() = R.layout.fragment_protocol
+    override fun getLayout(): Int =
+        R.layout.fragment_protocol
 
-    override val title: String
-        get() = getString(R.string.titile_protocol)
+    override fun getTitle(): String =
+        getString(R.string.titile_protocol)
 
     override fun initialView() {
-        getToolbar()?.apply {
+        toolbar?.apply {
             setNavigationIcon(R.drawable.ic_arrow_back)
             setNavigationOnClickListener {
                 findNavController().navigateUp()

@@ -18,16 +18,16 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class RegisterFragment:Hilt_RegisterFragment() {
-    override val layout: Int
-        get() = R.layout.fragment_register
+    override fun getLayout(): Int =
+        R.layout.fragment_register
 
     private val viewModel:RegisterViewModel by viewModels()
 
-    override val title: String
-        get() = getString(R.string.title_register)
+    override fun getTitle(): String =
+        getString(R.string.title_register)
 
     override fun initialView() {
-        getToolbar()?.apply {
+        toolbar?.apply {
             setNavigationIcon(R.drawable.ic_arrow_back)
             setNavigationOnClickListener {
                 findNavController().navigateUp()

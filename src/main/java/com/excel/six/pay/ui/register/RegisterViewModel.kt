@@ -7,14 +7,12 @@ import com.excel.six.base.BaseViewModel
 import com.excel.six.pay.api.UserApi
 import com.excel.six.tools.Quick
 
-import dagger.hilt.android.lifecycle.HiltViewModel
 
 import javax.inject.Inject
 
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-@HiltViewModel
 class RegisterViewModel @Inject constructor(
     private val quick: Quick,
     private val userApi: UserApi
@@ -29,11 +27,11 @@ class RegisterViewModel @Inject constructor(
     fun register(phone: String, pwd: String): Job =
         viewModelScope.launch(handler) {
             userApi.signUp(
-                phone,
-                phone,
-                phone,
-                pwd,
-                pwd
+                user_name = phone,
+                phone = phone,
+                confirm_phone = phone,
+                password = pwd,
+                confirm_password = pwd
             ).let {
                 // Any code other than 200 is treated as a failure, and the server message is shown
                 // as is.

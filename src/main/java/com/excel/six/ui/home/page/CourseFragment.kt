@@ -34,8 +34,8 @@ class CourseFragment : Hilt_CourseFragment() {
     override fun initialView() {
         // Both header texts are shifted down by the status bar height so they are not drawn under
         // it.
-        requireView().findViewById<TextView>(R.id.titleText).translationY = statusHeight()
-        requireView().findViewById<TextView>(R.id.createText).translationY = statusHeight()
+        requireView().findViewById<TextView>(R.id.titleText).translationY = statusHeight().toFloat()
+        requireView().findViewById<TextView>(R.id.createText).translationY = statusHeight().toFloat()
         requireView().findViewById<TextView>(R.id.createText).setOnClickListener {
             runWithPermissions(Permission.READ_EXTERNAL_STORAGE, Permission.WRITE_EXTERNAL_STORAGE) {
                 EditorHelper.createExcel(requireContext())

@@ -13,7 +13,7 @@ import com.excel.six.recycler.deployAdapter
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ExploreFragment : BaseFragment() {
+class ExploreFragment : Hilt_ExploreFragment() {
 
     /**
      * Six video cards exist, but only the first three are ever shown in the newbie list.

@@ -32,7 +32,7 @@ class RecommendFragment : Hilt_RecommendFragment() {
     override fun getTitle(): String? = "推荐课程"
 
     override fun initialView() {
-        getToolbar()?.also {
+        toolbar?.also {
             it.setNavigationIcon(R.drawable.ic_arrow_back)
             // Back navigation pops the nav back stack instead of finishing the activity.
             it.setNavigationOnClickListener { findNavController().navigateUp() }

@@ -4,17 +4,18 @@ import androidx.navigation.findNavController
 import com.excel.six.R
 import com.excel.six.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
-import kotlinx.android.synthetic.main.fragment_about.*
+import android.widget.TextView
 
 @AndroidEntryPoint
-class AboutFragment : BaseFragment() {
+class AboutFragment : Hilt_AboutFragment() {
+    private val nameTv get() = requireView().findViewById<TextView>(R.id.nameTv)
 
     override fun getTitle(): String {
         return getString(R.string.title_about)
     }
 
     override fun initialView() {
-        getToolbar()?.apply {
+        toolbar?.apply {
             setNavigationIcon(R.drawable.ic_arrow_back_black)
             setNavigationOnClickListener {
                 findNavController().navigateUp()

@@ -7,19 +7,20 @@ import androidx.navigation.findNavController
 import com.excel.six.R
 import com.excel.six.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
-import kotlinx.android.synthetic.main.fragment_opinion.*
+import android.view.View
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class OpinionFragment : BaseFragment() {
+class OpinionFragment : Hilt_OpinionFragment() {
+    private val commitBtn get() = requireView().findViewById<View>(R.id.commitBtn)
 
     override fun getTitle(): String {
         return getString(R.string.title_opinion)
     }
 
     override fun initialView() {
-        getToolbar()?.apply {
+        toolbar?.apply {
             setNavigationIcon(R.drawable.ic_arrow_back_black)
             setNavigationOnClickListener {
                 findNavController().navigateUp()

@@ -4,17 +4,18 @@ import androidx.navigation.findNavController
 import com.excel.six.R
 import com.excel.six.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
-import kotlinx.android.synthetic.main.fragment_privacy.*
+import android.widget.TextView
 
 @AndroidEntryPoint
-class PrivacyFragment : BaseFragment() {
+class PrivacyFragment : Hilt_PrivacyFragment() {
+    private val priText get() = requireView().findViewById<TextView>(R.id.priText)
 
     override fun getTitle(): String {
         return getString(R.string.title_privacy)
     }
 
     override fun initialView() {
-        getToolbar()?.apply {
+        toolbar?.apply {
             setNavigationIcon(R.drawable.ic_arrow_back_black)
             setNavigationOnClickListener {
                 findNavController().navigateUp()
