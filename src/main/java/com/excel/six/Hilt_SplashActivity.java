@@ -1,0 +1,31 @@
+package com.excel.six;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * Hilt base of SplashActivity: injected in onCreate, before super.onCreate.
+ */
+public abstract class Hilt_SplashActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
+  private ActivityComponentManager componentManager;
+
+  @Override
+  protected void onCreate(Bundle savedInstanceState) {
+    ((SplashActivity_GeneratedInjector) generatedComponent()).injectSplashActivity(UnsafeCasts.<SplashActivity>unsafeCast(this));
+    super.onCreate(savedInstanceState);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    // Made on first use, as the activity must be attached to its application first.
+    if (componentManager == null) {
+      componentManager = new ActivityComponentManager(this);
+    }
+    return componentManager.generatedComponent();
+  }
+}

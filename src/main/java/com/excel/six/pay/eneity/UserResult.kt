@@ -1,0 +1,3 @@
+package com.excel.six.pay.eneity
+
+data class UserResult(val code: Int, val msg: String, val data: UserInfo)
