@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.NavHostFragment
 import com.excel.six.tools.Quick
+import java.time.Duration
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import org.robolectric.Robolectric
@@ -44,11 +45,11 @@ object Servers {
 val app get() = RuntimeEnvironment.getApplication() as MyApplication
 val quick: Quick get() = app.quick
 
-/** Runs the main looper until [done] holds, giving background requests up to ten seconds. */
+/** Runs the main looper, 10 ms of its clock at a time, until [done] holds (ten seconds at most). */
 fun waitFor(done: () -> Boolean) {
     val end = System.currentTimeMillis() + 10_000
     while (true) {
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
         if (done()) return
         check(System.currentTimeMillis() < end) { "timed out" }
         Thread.sleep(20)
