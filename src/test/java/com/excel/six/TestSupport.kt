@@ -3,18 +3,24 @@ package com.excel.six
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageButton
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import com.excel.six.tools.Quick
+import com.excel.six.ui.home.MainFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.time.Duration
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** Starts stubs/server/StubServer.java once per JVM; the SMS codes it prints go to system properties. */
@@ -86,4 +92,26 @@ fun View.texts(): List<String> = when (this) {
     is TextView -> listOf(text.toString())
     is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
     else -> emptyList()
+}
+
+/** Item [position] of a list, once it is laid out. */
+fun RecyclerView.item(position: Int): View {
+    var view: View? = null
+    scrollToPosition(position)
+    waitFor { view = findViewHolderForAdapterPosition(position)?.itemView; view != null }
+    return view!!
+}
+
+/** Taps the toolbar's navigation (back) arrow. */
+fun Toolbar.back() = (0 until childCount).map(::getChildAt).first { it is ImageButton }.performClick()
+
+/** The main screen's bottom navigation tab [id], selected as a user taps it. */
+fun MainActivity.tab(id: Int) {
+    find<MainFragment>().requireView().findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = id
+}
+
+/** The texts of the dialog shown last. */
+fun lastDialogTexts(): List<String> {
+    waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+    return ShadowDialog.getLatestDialog().window!!.decorView.texts()
 }
