@@ -31,8 +31,15 @@ class RulesTest {
     private val vip = UserInfo("会员", UserInfo.VipInfo(2, 1, 30), true)
     private val expired = UserInfo("会员", UserInfo.VipInfo(2, 1, 0), true)
 
-    /** The main screen's home page, from which each gate is run; [back] returns to it. */
-    private fun home(): Pair<MainActivity, HomeFragment> = launchMain().let { it to it.find<HomeFragment>() }
+    /** The home page, once the app settings the main screen fetches are in, with both switches off. */
+    private fun home(): Pair<MainActivity, HomeFragment> {
+        Servers.start()
+        val main = launchMain()
+        waitFor { quick.decodeString("speaker_qq", "").isNotEmpty() }
+        quick.encode("comment_switch", false)
+        quick.encode("pay_switch", false)
+        return main to main.find<HomeFragment>()
+    }
     private fun MainActivity.back() = navHost().navController.navigateUp()
 
     @Test
