@@ -22,7 +22,7 @@ class RegisterViewModel @Inject constructor(
     }
 
     /**
-     * The phone number fills the first three sign-up arguments and the password the last two.
+     * The phone number fills user_name, phone and confirm_phone, the password both password fields.
      */
     fun register(phone: String, pwd: String): Job =
         viewModelScope.launch(handler) {
