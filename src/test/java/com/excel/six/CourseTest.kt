@@ -14,7 +14,6 @@ import com.excel.six.ui.home.page.CourseFragment
 import com.excel.six.ui.home.page.CourseViewModel
 import java.io.File
 import java.text.SimpleDateFormat
-import kotlinx.coroutines.Job
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Before
@@ -40,7 +39,6 @@ class CourseTest {
     private fun file(name: String) = File(docs, name).apply { writeText("x"); setLastModified(day) }
     private fun xlsx() = docs.list()!!.filter { it.endsWith(".xlsx") }.sorted()
     private fun View.edit(): EditText = this as? EditText ?: (this as ViewGroup).let { g -> (0 until g.childCount).firstNotNullOf { runCatching { g.getChildAt(it).edit() }.getOrNull() } }
-    private fun done(job: Job) = waitFor { job.isCompleted }
     private fun Uri.check(name: String) = assertEquals(listOf("content", "excel.fileprovider", "documents", name), listOf(scheme, authority) + pathSegments)
 
     // Job 10: Documents .xlsx files with date and the opened history; open, create, rename, share, cancel.

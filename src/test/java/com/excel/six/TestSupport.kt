@@ -17,6 +17,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.time.Duration
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.Job
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -61,6 +62,9 @@ fun waitFor(done: () -> Boolean) {
         Thread.sleep(20)
     }
 }
+
+/** Waits until the coroutine a view model started has finished. */
+fun done(job: Job) = waitFor { job.isCompleted }
 
 fun lastToast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
 

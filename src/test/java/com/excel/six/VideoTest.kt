@@ -17,7 +17,6 @@ import com.excel.six.ui.home.page.HomeFragment
 import com.excel.six.ui.mine.MineFragment
 import com.excel.six.ui.video.VideoFragment
 import com.excel.six.ui.video.VideoViewModel
-import kotlinx.coroutines.Job
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -41,7 +40,6 @@ class VideoTest {
     private fun View.color() = ((this as ViewGroup).getChildAt(0) as TextView).currentTextColor
     private fun stored(key: String) = quick.decodeList<ItemData>(key).map { it.pid }
     private fun seed(key: String, vararg items: ItemData) = quick.encode(key, items.map { it.copy(imageRes = R.drawable.class_1) })
-    private fun done(job: Job) = waitFor { job.isCompleted }
 
     /** Opens the mine tab and taps [id] there. */
     private fun fromMine(id: Int): MainActivity {
