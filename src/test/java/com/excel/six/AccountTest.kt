@@ -67,9 +67,13 @@ class AccountTest {
     private fun MainActivity.submitLogin(phone: String, psw: String) =
         on<LoginFragment>().apply { type(R.id.phoneEditText, phone); type(R.id.pswEditText, psw); tap(R.id.signUpButton) }
 
+    /** The user screen, once its first load has stored the user and shows the name, as a person waits to see it. */
+    private fun MainActivity.userScreen(): UserInfoFragment =
+        on<UserInfoFragment>().also { info -> waitFor { info.text(R.id.nickNameText).isNotEmpty() } }
+
     private fun MainActivity.signIn(phone: String, psw: String): UserInfoFragment {
         submitLogin(phone, psw)
-        return on()
+        return userScreen()
     }
 
     private fun MainActivity.register(phone: String, psw: String): UserInfoFragment {
@@ -79,7 +83,7 @@ class AccountTest {
             type(R.id.pswEditText, psw); type(R.id.pswCheckEditText, psw)
             tap(R.id.registerButton)
         }
-        return on()
+        return userScreen()
     }
 
     private fun MainActivity.openPay(): PayFragment {
@@ -106,7 +110,7 @@ class AccountTest {
         assertTrue(quick.isLogin())
         assertEquals(phone, user()!!.user_name)
         assertFalse(user()!!.vip_info.isVip())
-        waitFor { info.text(R.id.nickNameText) == phone }
+        assertEquals(phone, info.text(R.id.nickNameText))
         assertEquals("普通用户", info.text(R.id.vipTypeText))
     }
 
@@ -134,12 +138,16 @@ class AccountTest {
     fun userInfoShowsTheVipAndOpensPaymentAndSignsOut() {
         val a = openAccount()
         val info = a.signIn("13900000001", "vip123")
-        waitFor { info.text(R.id.nickNameText) == "年度会员" }
+        assertEquals("年度会员", info.text(R.id.nickNameText))
         assertEquals("年度VIP", info.text(R.id.vipTypeText))
         assertEquals("200天", info.text(R.id.vipDaysText))
         a.openPay()
+        stale()
         a.navHost().navController.navigateUp()
-        a.on<UserInfoFragment>().tap(R.id.signOutButton)
+        // The screen shows its kept name at once; its reload stores the user again, so sign out after that.
+        val back = a.on<UserInfoFragment>()
+        waitFor { back.text(R.id.nickNameText) == "年度会员" && user()!!.user_name == "年度会员" }
+        back.tap(R.id.signOutButton)
         a.on<MainFragment>()
         assertFalse(quick.isLogin())
         assertNull(user())
