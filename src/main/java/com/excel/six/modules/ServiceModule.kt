@@ -15,14 +15,14 @@ import retrofit2.converter.gson.GsonConverterFactory
 object ServiceModule {
     private val subRetrofit: Retrofit by lazy {
         Retrofit.Builder()
-            .baseUrl("http://sub.example/api/v1_test/")
+            .baseUrl("https://sub.example/api/v1_test/")
             .addConverterFactory(GsonConverterFactory.create())
             .build()
     }
 
     private val appRetrofit: Retrofit by lazy {
         Retrofit.Builder()
-            .baseUrl("http://app.example:18889/")
+            .baseUrl("https://app.example:18889/")
             .addConverterFactory(GsonConverterFactory.create())
             .build()
     }
@@ -30,7 +30,7 @@ object ServiceModule {
     @Provides
     fun provideVideoApi(): VideoService =
         Retrofit.Builder()
-            .baseUrl("http://video.example/api/v1/")
+            .baseUrl("https://video.example/api/v1/")
             .addConverterFactory(GsonConverterFactory.create())
             .build().create(VideoService::class.java)
 

@@ -9,13 +9,13 @@ import retrofit2.converter.gson.GsonConverterFactory
 object RetrofitFactory {
     val subRetrofit: Retrofit by lazy {
         Retrofit.Builder()
-            .baseUrl("http://sub.example/api/v1_test/")
+            .baseUrl("https://sub.example/api/v1_test/")
             .addConverterFactory(GsonConverterFactory.create())
             .build()
     }
     val appRetrofit: Retrofit by lazy {
         Retrofit.Builder()
-            .baseUrl("http://app.example:18889/")
+            .baseUrl("https://app.example:18889/")
             .addConverterFactory(GsonConverterFactory.create())
             .build()
     }
