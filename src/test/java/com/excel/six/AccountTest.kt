@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.alipay.sdk.app.PayTask
+import com.excel.six.pay.api.UserApi
 import com.excel.six.pay.eneity.UserInfo
 import com.excel.six.pay.ui.active.ActiveFragment
 import com.excel.six.pay.ui.forget.ForgetFragment
@@ -21,6 +22,10 @@ import com.excel.six.ui.home.MainFragment
 import com.excel.six.ui.mine.MineFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.textfield.TextInputEditText
+import java.io.IOException
+import kotlinx.coroutines.runBlocking
+import okhttp3.Request
+import okio.Buffer
 import kotlin.random.Random
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -33,6 +38,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 
 @RunWith(RobolectricTestRunner::class)
 class AccountTest {
@@ -126,12 +133,24 @@ class AccountTest {
         f.tap(R.id.senCodeText)
         waitFor { f.text(R.id.senCodeText) == "60s" }
         assertEquals("验证码发送成功", lastToast())
+        assertFalse(f.requireView().findViewById<View>(R.id.senCodeText).isEnabled)
         f.type(R.id.codeEditText, Servers.smsCode(phone))
         f.type(R.id.pswEditText, "new456")
         f.tap(R.id.editButton)
         waitFor { lastToast() == "密码修改成功" }
         assertTrue(quick.isLogin())
         assertEquals(phone, user()!!.user_name)
+
+        // Both password changes carry the password in the request body, never in the address.
+        val sent = mutableListOf<Request>()
+        val api = Retrofit.Builder().baseUrl("https://sub.example/").addConverterFactory(GsonConverterFactory.create())
+            .callFactory { sent += it; throw IOException("not sent") }.build().create(UserApi::class.java)
+        runBlocking { runCatching { api.resetPassword(phone, "pw7", 1) }; runCatching { api.editPassword("t", "pw7", 1) } }
+        for (request in sent) {
+            assertFalse(request.url().toString().contains("pw"))
+            assertTrue(Buffer().also { request.body()!!.writeTo(it) }.readUtf8().contains("password=pw7"))
+        }
+        assertEquals(2, sent.size)
     }
 
     @Test
@@ -290,6 +309,8 @@ class AccountTest {
         waitFor { lastToast() == "绑定VIP成功！" }
         assertEquals("年度会员", user()!!.user_name)
         a.on<ActiveFragment>()
+        // The payment screen's view is gone, and its receiver with it.
+        assertTrue(shadowOf(app).registeredReceivers.none { it.intentFilter.hasAction("weixin.pay") })
     }
 
     @Test

@@ -125,10 +125,11 @@ interface UserApi {
      * @param password 新密码
      * @param code 验证码
      * */
+    @FormUrlEncoded
     @PATCH("users/editPassword")
     suspend fun editPassword(
         @Header("token") token: String,
-        @Query("password") password: String,
+        @Field("password") password: String,
         @Query("code")code:Int
     ): Result
     /**
@@ -137,10 +138,11 @@ interface UserApi {
      * @param phone 手机号
      * @param code 验证码
      * */
+    @FormUrlEncoded
     @PATCH("users/resetPassword")
     suspend fun resetPassword(
         @Query("phone") phone: String,
-        @Query("password") password: String,
+        @Field("password") password: String,
         @Query("code")code:Int
     ): Result
 }

@@ -38,8 +38,8 @@ class ForgetFragment : Hilt_ForgetFragment() {
             setNavigationIcon(R.drawable.ic_arrow_back)
             setNavigationOnClickListener { findNavController().navigateUp() }
         }
-        // The listener stays active during the countdown, so a second tap starts another send and
-        // a parallel countdown.
+        // The label is disabled during the countdown (see updateSendCode), so a tap cannot start a
+        // second send.
         senCodeText.setOnClickListener {
             viewModel.sendCode(phoneEditText.text.toString())
         }
@@ -74,11 +74,12 @@ class ForgetFragment : Hilt_ForgetFragment() {
         })
     }
 
-    // The Boolean picks the colour, so the caller decides clickability state; the text is shown as
+    // The Boolean picks the colour and whether the label can be tapped; the text is shown as
     // given, e.g. "42s" during the countdown.
     private fun updateSendCode(status: Pair<Boolean, String>) {
         senCodeText.setTextColor(Color.parseColor(if (status.first) "#FD886A" else "#cccccc"))
         senCodeText.text = status.second
+        senCodeText.isEnabled = status.first
     }
 
 }

@@ -11,6 +11,8 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -175,13 +177,17 @@ class PayFragment : Hilt_PayFragment() {
         }
         context?.let {
             // Not exported, so only broadcasts sent from inside this app reach the receiver. It is
-            // registered each time the view is initialised and never unregistered here.
+            // registered each time the view is initialised and unregistered when that view is
+            // destroyed.
             ContextCompat.registerReceiver(
                 it,
                 receiver,
                 IntentFilter("weixin.pay"),
                 ContextCompat.RECEIVER_NOT_EXPORTED
             )
+            viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+                override fun onDestroy(owner: LifecycleOwner) = it.unregisterReceiver(receiver)
+            })
         }
 
     }
