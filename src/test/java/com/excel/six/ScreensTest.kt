@@ -1,6 +1,7 @@
 package com.excel.six
 
 import android.content.Intent
+import android.os.Looper
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -19,10 +20,12 @@ import com.excel.six.ui.video.VideoFragment
 import com.excel.six.ui.web.WebFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -64,6 +67,13 @@ class ScreensTest {
         main.up()
         main.find<HomeFragment>().requireView().click(R.id.recommendMore)
         assertTrue(main.screen() is RecommendFragment)
+
+        // Recreated by the system, as after a rotation, the pages still list and open their courses.
+        val again = Robolectric.buildActivity(MainActivity::class.java).setup().apply { get().find<HomeSonFragment>() }.recreate().get()
+        val page = again.find<HomeSonFragment>().requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        assertEquals(allResItems.take(6).map { it.title }, page.titles())
+        page.item(2).performClick()
+        assertEquals(allResItems[2].pid, again.videoPid())
     }
 
     @Test
@@ -110,6 +120,12 @@ class ScreensTest {
         main.tab(R.id.mineFragment)
         val list = main.find<MineFragment>().requireView().findViewById<RecyclerView>(R.id.recyclerView)
         assertEquals(listOf("帮助反馈", "隐私协议", "给予好评", "关于我们"), list.titles())
+        // Without an app store the rating entry does nothing; with one it opens this app's page.
+        shadowOf(app).clearNextStartedActivities()
+        shadowOf(app).checkActivities(true)
+        list.item(2).performClick()
+        assertEquals(null, shadowOf(app).nextStartedActivity)
+        shadowOf(app).checkActivities(false)
         list.item(2).performClick()
         val store = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, store.action)
@@ -119,6 +135,18 @@ class ScreensTest {
         main.up()
         main.find<MineFragment>().requireView().click(R.id.clearText)
         assertTrue(lastDialogTexts().contains("清理缓存完成"))
+
+        // Leaving the app within the second of the clean-up ends it quietly.
+        val errors = mutableListOf<Throwable>()
+        val before = Thread.currentThread().uncaughtExceptionHandler
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> errors += e }
+        val left = Robolectric.buildActivity(MainActivity::class.java).setup()
+        left.get().tab(R.id.mineFragment)
+        left.get().find<MineFragment>().requireView().click(R.id.clearText)
+        left.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        Thread.currentThread().uncaughtExceptionHandler = before
+        assertEquals(emptyList<Throwable>(), errors)
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.excel.six.ui.mine
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import androidx.appcompat.app.AlertDialog
@@ -10,9 +11,9 @@ import com.excel.six.extensions.statusHeight
 import com.excel.six.recycler.deployAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import android.view.View
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -58,13 +59,16 @@ class MineFragment : Hilt_MineFragment() {
                     1 -> findNavController().navigate(R.id.action_mainFragment_to_privacyFragment)
                     2 -> {
                         // The market scheme is handled by an installed app store and looks up this
-                        // app's own package name.
+                        // app's own package name; without a store the tap does nothing.
                         val uri = Uri.parse("market://details?id=" + context?.packageName)
                         val intent = Intent(Intent.ACTION_VIEW, uri)
                         // NEW_TASK starts the store screen in its own task rather than on this
                         // app's back stack.
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                        startActivity(intent)
+                        try {
+                            startActivity(intent)
+                        } catch (e: ActivityNotFoundException) {
+                        }
                     }
                     3 -> findNavController().navigate(R.id.action_mainFragment_to_aboutFragment)
                 }
@@ -73,9 +77,9 @@ class MineFragment : Hilt_MineFragment() {
     }
 
     private fun clearCache() {
-        // Runs on the main dispatcher because the dialog must be built on the UI thread;
-        // requireContext throws if the fragment is detached during the one-second delay.
-        GlobalScope.launch(Dispatchers.Main) {
+        // Runs on the main dispatcher because the dialog must be built on the UI thread; the
+        // fragment's scope cancels it if the fragment is destroyed during the one-second delay.
+        lifecycleScope.launch(Dispatchers.Main) {
             delay(1000)
             AlertDialog.Builder(requireContext()).setMessage("清理缓存完成").setPositiveButton("确认", null).show()
         }

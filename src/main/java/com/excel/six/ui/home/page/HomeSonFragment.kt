@@ -4,7 +4,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
+import androidx.navigation.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.excel.six.R
@@ -14,13 +16,17 @@ import com.excel.six.recycler.GridItemDecoration
 import com.excel.six.recycler.deployAdapter
 
 /**
- * Items and the click callback are constructor arguments, not Bundle arguments, so they do not
- * survive the system recreating this fragment through its no-argument path.
+ * The items are kept in the Bundle arguments, so a page the system recreates through the
+ * no-argument path shows them again; its clicks then open the course's video as the home page's do.
  */
 class HomeSonFragment(
-    private val items: List<ItemData>,
-    private val onItemClick: (View, ItemData, Int) -> Unit
+    items: List<ItemData> = emptyList(),
+    private val onItemClick: (View, ItemData, Int) -> Unit = { view, item, _ ->
+        view.findNavController().navigate(R.id.action_mainFragment_to_videoFragment, bundleOf("pid" to item.pid))
+    }
 ) : Fragment() {
+    init { arguments = bundleOf("items" to ArrayList(items)) }
+    private val items get() = requireArguments().getParcelableArrayList<ItemData>("items")!!
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return inflater.inflate(R.layout.fragment_home_son, container, false)
