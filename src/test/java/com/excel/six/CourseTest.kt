@@ -3,6 +3,7 @@ package com.excel.six
 import android.Manifest
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import android.os.Environment
 import android.view.View
 import android.view.ViewGroup
@@ -16,6 +17,7 @@ import java.io.File
 import java.text.SimpleDateFormat
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -63,15 +65,23 @@ class CourseTest {
         open.data!!.check("预算.xlsx")
         waitFor { quick.decodeList<ExcelData>("excel_history").map { it.name } == listOf("旧表", "预算") }
 
-        files.item(row).findViewById<View>(R.id.fileMoreImage).performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.renameText).performClick()
-        val rename = ShadowDialog.getLatestDialog() as AlertDialog
-        rename.window!!.decorView.edit().setText("季度")
-        rename.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        fun rename(row: Int, name: String) {
+            files.item(row).findViewById<View>(R.id.fileMoreImage).performClick()
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.renameText).performClick()
+            val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+            dialog.window!!.decorView.edit().setText(name)
+            dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        }
+        rename(row, "季度")
         waitFor { lastToast() == "重命名成功..." }
         assertFalse(budget.exists())
         waitFor { files.texts().contains("季度") && !files.texts().contains("预算") }
         val renamed = (0 until files.adapter!!.itemCount).first { files.item(it).texts().contains("季度") }
+        // A name another file has is refused, and both files stay.
+        rename(renamed, "旧表")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("重命名失败...", lastToast())
+        assertTrue(File(docs, "季度.xlsx").exists() && File(docs, "旧表.xlsx").exists())
 
         files.item(renamed).findViewById<View>(R.id.fileMoreImage).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.shareText).performClick()

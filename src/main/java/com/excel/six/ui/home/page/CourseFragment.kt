@@ -60,13 +60,14 @@ class CourseFragment : Hilt_CourseFragment() {
         // The empty hint is hidden only when there are entries; it is left as it is for an empty
         // list.
         if (history.isNotEmpty()) requireView().findViewById<TextView>(R.id.emptyHit).hide()
+        // Every delivery reaches the same list, so its spacing is added only once.
         requireView().findViewById<RecyclerView>(R.id.historyRecyclerView)
-            .addItemDecoration(
+            .apply { if (itemDecorationCount == 0) addItemDecoration(
                 SpacesItemDecoration(
                     spaceVertical = resources.getDimensionPixelSize(R.dimen.interval),
                     spaceHorizontal = 0
                 )
-            )
+            ) }
         requireView().findViewById<RecyclerView>(R.id.historyRecyclerView).deployAdapter(
             R.layout.item_history_excel, spanCount = 2, build = {
                 setLayoutManger(LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false))
@@ -148,11 +149,11 @@ class CourseFragment : Hilt_CourseFragment() {
                     // The typed text becomes the base name in the same directory, with ".xlsx"
                     // always appended, so "report" becomes "report.xlsx".
                     val newFile = File(file.parentFile, "${edit.text}.xlsx")
-                    newFile.createNewFile()
-                    file.renameTo(newFile)
+                    check(newFile.createNewFile())
+                    check(file.renameTo(newFile))
                 }
-                // Success only means no exception was thrown inside the block; the boolean from
-                // renameTo is not checked.
+                // A name already taken or a failed rename throws inside the block and counts as a
+                // failure, so no existing file is overwritten.
                 if (result.isSuccess) {
                     toast("重命名成功...")
                     // Reloading the documents makes the list show the new name.
