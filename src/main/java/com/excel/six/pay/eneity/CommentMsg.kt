@@ -45,7 +45,7 @@ data class CommentMsg(
             // Fields are read back in the order writeToParcel wrote them
             override fun createFromParcel(parcel: Parcel): CommentMsg
                  {
-                return CommentMsg(parcel.readInt(),parcel.readString(),parcel.readString(),parcel.readString(),parcel.readString(),parcel.readString(),parcel.readInt(),parcel.readInt(),parcel.readString(),parcel.readString())
+                return CommentMsg(parcel.readInt(),parcel.readString()!!,parcel.readString()!!,parcel.readString()!!,parcel.readString()!!,parcel.readString()!!,parcel.readInt(),parcel.readInt(),parcel.readString()!!,parcel.readString()!!)
             }
 
             // Slots start out null, as the Creator contract requires.

@@ -178,8 +178,8 @@ class VideoFragment : Hilt_VideoFragment() {
     /** 是否收藏 */
     private var isCollect : Boolean = false
     /**
-     * The saved "collection" list is read off the main call path. The icon is switched to selected
-     * only when this pid is found, but the text colour is left unchanged.
+     * The saved "collection" list is read off the main call path. The icon and text colour are
+     * switched to selected only when this pid is found.
      */
     private fun initialCollect(pid: String) : Job = lifecycleScope.launch {
         val collectId = quick.decodeList<ItemData>("collection").find { entity ->
@@ -187,6 +187,7 @@ class VideoFragment : Hilt_VideoFragment() {
         }
         if (collectId != null) {
             setDrawableTop(requireView().findViewById(R.id.collectTextView), R.drawable.icon_sel_shoucang)
+            requireView().findViewById<TextView>(R.id.collectTextView).setTextColor(Color.parseColor("#FF4D4C"))
             isCollect = true
         }
     }

@@ -1,5 +1,6 @@
 package com.excel.six.ui.video
 
+import androidx.hilt.lifecycle.ViewModelInject
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.excel.six.api.VideoService
@@ -13,7 +14,7 @@ import com.excel.six.tools.Quick
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-class VideoViewModel(
+class VideoViewModel @ViewModelInject constructor(
     private val quick: Quick,
     private val api: VideoService
 ): BaseViewModel() {

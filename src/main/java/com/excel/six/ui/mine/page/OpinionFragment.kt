@@ -30,11 +30,11 @@ class OpinionFragment : Hilt_OpinionFragment() {
             // lifecycleScope cancels this coroutine when the fragment's lifecycle is destroyed, so
             // the result dialog is not shown after leaving the page.
             lifecycleScope.launch {
-                // Blank title; the dialog stays up for the two-second delay and is then hidden
+                // Blank title; the dialog stays up for the two-second delay and is then dismissed
                 // before the success dialog appears.
                 val dialog = ProgressDialog.show(context, "", "提交中...")
                 delay(2000)
-                dialog.hide()
+                dialog.dismiss()
                 AlertDialog.Builder(requireContext()).setMessage("提交成功").setPositiveButton("确认", null).show()
             }
         }
