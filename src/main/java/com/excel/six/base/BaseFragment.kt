@@ -183,7 +183,7 @@ abstract class BaseFragment : Fragment() {
             }
             .setPositiveButton(commentMsg.msg4) { _, _ ->
                 try {
-                    quick.decodeBoolean("comment_flag", true)
+                    quick.encode("comment_flag", true)
 
                     val uri = Uri.parse("market://details?id=${context?.packageName}")
                     val intent = Intent(Intent.ACTION_VIEW, uri)
