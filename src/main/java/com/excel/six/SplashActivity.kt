@@ -41,7 +41,7 @@ class SplashActivity : Hilt_SplashActivity() {
         //获取viewPager
         val viewPager = findViewById<ViewPager2>(R.id.viewPager)
         // The page layout is item_splash; the pages come from splashs, set as dataList below.
-        viewPager.deployAdapter(R.layout.item_splash, 4) {
+        viewPager.deployAdapter(R.layout.item_splash, BR.splash) {
             dataList = splashs
             onConvert { viewHolder, _, position ->
                 val layout = viewHolder.convertView.findViewById<LinearLayout>(R.id.pointLayout)

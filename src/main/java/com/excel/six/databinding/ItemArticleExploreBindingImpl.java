@@ -63,7 +63,7 @@ public class ItemArticleExploreBindingImpl extends ItemArticleExploreBinding  {
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (com.excel.six.BR.itemData == variableId) {
             setItemData((com.excel.six.entities.ItemData) variable);
         }
         else {
@@ -78,7 +78,7 @@ public class ItemArticleExploreBindingImpl extends ItemArticleExploreBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(com.excel.six.BR.itemData);
         super.requestRebind();
     }
 

@@ -59,7 +59,7 @@ public class ItemFileExcelBindingImpl extends ItemFileExcelBinding  {
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (com.excel.six.BR.data == variableId) {
             setData((com.excel.six.entities.ExcelData) variable);
         }
         else {
@@ -74,7 +74,7 @@ public class ItemFileExcelBindingImpl extends ItemFileExcelBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(com.excel.six.BR.data);
         super.requestRebind();
     }
 

@@ -55,7 +55,7 @@ public class ItemMineBindingImpl extends ItemMineBinding  {
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (com.excel.six.BR.text == variableId) {
             setText((java.lang.String) variable);
         }
         else {
@@ -70,7 +70,7 @@ public class ItemMineBindingImpl extends ItemMineBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(com.excel.six.BR.text);
         super.requestRebind();
     }
 

@@ -67,7 +67,7 @@ public class ItemPayFragmentBindingImpl extends ItemPayFragmentBinding  {
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (com.excel.six.BR.amountItem == variableId) {
             setAmountItem((com.excel.six.pay.eneity.AmountData) variable);
         }
         else {
@@ -82,7 +82,7 @@ public class ItemPayFragmentBindingImpl extends ItemPayFragmentBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.excel.six.BR.amountItem);
         super.requestRebind();
     }
 

@@ -67,7 +67,7 @@ public class ItemSplashBindingImpl extends ItemSplashBinding  {
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (com.excel.six.BR.splash == variableId) {
             setSplash((com.excel.six.entities.SplashData) variable);
         }
         else {
@@ -82,7 +82,7 @@ public class ItemSplashBindingImpl extends ItemSplashBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(com.excel.six.BR.splash);
         super.requestRebind();
     }
 

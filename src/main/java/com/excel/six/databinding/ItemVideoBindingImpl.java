@@ -62,8 +62,8 @@ public class ItemVideoBindingImpl extends ItemVideoBinding  {
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 6 is the videoItem variable; any other id is refused by returning false.
-        if (6 == variableId) {
+        // Any id but videoItem is refused by returning false.
+        if (com.excel.six.BR.videoItem == variableId) {
             setVideoItem((com.excel.six.ui.video.VideoItem) variable);
         }
         else {
@@ -80,7 +80,7 @@ public class ItemVideoBindingImpl extends ItemVideoBinding  {
             // under the same lock.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(com.excel.six.BR.videoItem);
         super.requestRebind();
     }
 

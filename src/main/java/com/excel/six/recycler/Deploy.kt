@@ -6,14 +6,14 @@ import androidx.viewpager2.widget.ViewPager2
 
 /**
  * Builds a RecyclerAdapter, lets build configure it, then attaches it with the layout manager
- * build chose (a vertical LinearLayoutManager if none). spanCount is the BR id of the item
+ * build chose (a vertical LinearLayoutManager if none). variableId is the BR id of the item
  * variable.
  */
 fun <T> RecyclerView.deployAdapter(
     layoutId: Int,
-    spanCount: Int,
+    variableId: Int,
     build: RecyclerAdapter<T>.() -> Unit
-): RecyclerAdapter<T> = RecyclerAdapter<T>(layoutId, spanCount).also {
+): RecyclerAdapter<T> = RecyclerAdapter<T>(layoutId, variableId).also {
     it.build()
     layoutManager = it.layoutManger ?: LinearLayoutManager(context)
     adapter = it
@@ -24,15 +24,15 @@ fun <T> RecyclerView.deployAdapter(
 fun <T> deployAdapter(
     recyclerView: RecyclerView,
     layoutId: Int,
-    spanCount: Int,
+    variableId: Int,
     build: RecyclerAdapter<T>.() -> Unit
-): RecyclerAdapter<T> = recyclerView.deployAdapter(layoutId, spanCount, build)
+): RecyclerAdapter<T> = recyclerView.deployAdapter(layoutId, variableId, build)
 
 fun <T> ViewPager2.deployAdapter(
     layoutId: Int,
-    spanCount: Int,
+    variableId: Int,
     build: RecyclerAdapter<T>.() -> Unit
-): RecyclerAdapter<T> = RecyclerAdapter<T>(layoutId, spanCount).also {
+): RecyclerAdapter<T> = RecyclerAdapter<T>(layoutId, variableId).also {
     it.build()
     adapter = it
 }

@@ -5,6 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.excel.six.BR
 import com.excel.six.R
 import com.excel.six.entities.ItemData
 import com.excel.six.extensions.show
@@ -55,7 +56,7 @@ class HistoryFragment : Hilt_HistoryFragment() {
                 2
             )
         )
-        adapter = recyclerView.deployAdapter<ItemData>(R.layout.item_vertical, 3) {
+        adapter = recyclerView.deployAdapter<ItemData>(R.layout.item_vertical, BR.itemData) {
             layoutManger = GridLayoutManager(context, 2) //设置布局策略
             // The adapter gets a mutable copy so the clear button can empty it in place.
             dataList = list.toMutableList()

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import androidx.appcompat.app.AlertDialog
 import androidx.navigation.fragment.findNavController
+import com.excel.six.BR
 import com.excel.six.R
 import com.excel.six.base.BaseFragment
 import com.excel.six.extensions.statusHeight
@@ -51,7 +52,7 @@ class MineFragment : Hilt_MineFragment() {
         }
         // Item order in titles must match the position cases below (0 opinion, 1 privacy, 2 store
         // page, 3 about), so reordering one requires reordering the other.
-        recyclerView.deployAdapter(R.layout.item_mine, 5) {
+        recyclerView.deployAdapter(R.layout.item_mine, BR.text) {
             setDataList(titles)
             onItemClick { _, _, position ->
                 when (position) {

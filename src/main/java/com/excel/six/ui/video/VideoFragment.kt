@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import cn.jzvd.Jzvd
 import cn.jzvd.JzvdStd
 
+import com.excel.six.BR
 import com.excel.six.R
 import com.excel.six.constants.allClassImages
 import com.excel.six.constants.allResItems
@@ -62,7 +63,7 @@ class VideoFragment : Hilt_VideoFragment() {
 
         /** 初始化视频节 */
         requireView().findViewById<RecyclerView>(R.id.videoRecyclerView).addItemDecoration(SpacesItemDecoration(30,0))
-        videoAdapter = requireView().findViewById<RecyclerView>(R.id.videoRecyclerView).deployAdapter<VideoItem>(R.layout.item_video,6) {
+        videoAdapter = requireView().findViewById<RecyclerView>(R.id.videoRecyclerView).deployAdapter<VideoItem>(R.layout.item_video,BR.videoItem) {
             setLayoutManger(LinearLayoutManager(context,RecyclerView.HORIZONTAL,false))
             onItemClick { _, item, position ->
                 initialVideoPlay(position,item)
@@ -90,7 +91,7 @@ class VideoFragment : Hilt_VideoFragment() {
 
         /** 推荐 */
         requireView().findViewById<RecyclerView>(R.id.recommendRecyclerView).addItemDecoration(GridItemDecoration(resources.getDimensionPixelSize(R.dimen.interval),2))
-        requireView().findViewById<RecyclerView>(R.id.recommendRecyclerView).deployAdapter<ItemData>(R.layout.item_vertical, 3) {
+        requireView().findViewById<RecyclerView>(R.id.recommendRecyclerView).deployAdapter<ItemData>(R.layout.item_vertical, BR.itemData) {
             setLayoutManger(GridLayoutManager(context,2))
             // Takes four random items from allResItems to fill the two-column grid. Fewer than
             // four items makes subList throw. apply changes the shared items themselves, so their

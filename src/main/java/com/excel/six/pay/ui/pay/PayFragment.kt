@@ -17,6 +17,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.excel.six.BR
 import com.excel.six.R
 import com.excel.six.pay.eneity.AmountData
 import com.excel.six.recycler.RecyclerAdapter
@@ -55,7 +56,7 @@ class PayFragment : Hilt_PayFragment() {
         }
 
         adapter = requireView().findViewById<RecyclerView>(R.id.recyclerView)
-            .deployAdapter<AmountData>(R.layout.item_pay_fragment, 1) {
+            .deployAdapter<AmountData>(R.layout.item_pay_fragment, BR.amountItem) {
                 // This runs inside adapter setup, so the 16-unit spacing is added once for each
                 // call to initialView.
                 requireView().findViewById<RecyclerView>(R.id.recyclerView)

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.afollestad.assent.Permission
 import com.afollestad.assent.runWithPermissions
 import com.bin.david.smarttable.utils.EditorHelper
+import com.excel.six.BR
 import com.excel.six.R
 import com.excel.six.entities.ExcelData
 import com.excel.six.extensions.hide
@@ -69,7 +70,7 @@ class CourseFragment : Hilt_CourseFragment() {
                 )
             ) }
         requireView().findViewById<RecyclerView>(R.id.historyRecyclerView).deployAdapter(
-            R.layout.item_history_excel, spanCount = 2, build = {
+            R.layout.item_history_excel, variableId = BR.data, build = {
                 setLayoutManger(LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false))
                 setDataList(history.toMutableList())
                 onItemClick { view, item, position ->
@@ -87,7 +88,7 @@ class CourseFragment : Hilt_CourseFragment() {
     private fun initialFiles(excels: List<ExcelData>) {
         if (excels.isNotEmpty()) requireView().findViewById<TextView>(R.id.fileEmptyHist).hide()
         requireView().findViewById<RecyclerView>(R.id.fileRecyclerView).deployAdapter(
-            R.layout.item_file_excel, spanCount = 2, build = {
+            R.layout.item_file_excel, variableId = BR.data, build = {
                 setDataList(excels.toMutableList())
                 onItemClick { view, item, position ->
                     model.saveHistory(item)

@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
+import com.excel.six.BR
 import com.excel.six.R
 import com.excel.six.base.BaseFragment
 import com.excel.six.entities.ItemData
@@ -109,10 +110,9 @@ class ExploreFragment : Hilt_ExploreFragment() {
 
         requireView().findViewById<RecyclerView>(R.id.newbieRecyclerView)
             .run {
-                // The trailing 3 is passed on to deployAdapter as given by both lists.
                 deployAdapter(
                     this,
-                    R.layout.item_hor_explore, 3
+                    R.layout.item_hor_explore, BR.itemData
                 ) {
                     // take(3) on an array of six gives the first three cards in array order;
                     // reordering the array changes what is shown.
@@ -135,7 +135,7 @@ class ExploreFragment : Hilt_ExploreFragment() {
 
         requireView().findViewById<RecyclerView>(R.id.masterRecyclerView)
             .run {
-                deployAdapter(this, R.layout.item_article_explore, 3) {
+                deployAdapter(this, R.layout.item_article_explore, BR.itemData) {
                     // toMutableList() hands the adapter a new list, so changes it makes do not
                     // reach the lazy article list.
                     setDataList(

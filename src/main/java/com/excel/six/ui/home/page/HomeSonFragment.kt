@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.excel.six.BR
 import com.excel.six.R
 import com.excel.six.constants.allClassImages
 import com.excel.six.entities.ItemData
@@ -49,7 +50,7 @@ class HomeSonFragment(
             // The span count passed to the decoration (2) must match the GridLayoutManager span
             // below, or the spacing will not fit the columns.
             it.addItemDecoration(GridItemDecoration(resources.getDimensionPixelSize(R.dimen.interval), 2))
-        }.deployAdapter<ItemData>(R.layout.item_vertical, 3) {
+        }.deployAdapter<ItemData>(R.layout.item_vertical, BR.itemData) {
             setLayoutManger(GridLayoutManager(requireContext(), 2))
             // A mutable copy is handed over, so changes the adapter makes do not reach realItems.
             setDataList(realItems.toMutableList())

@@ -4,6 +4,7 @@ import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.excel.six.BR
 import com.excel.six.R
 import com.excel.six.entities.ItemData
 import com.excel.six.recycler.GridItemDecoration
@@ -45,7 +46,7 @@ class RecommendFragment : Hilt_RecommendFragment() {
             // The decoration's span (2) matches the two-column GridLayoutManager set below. Change
             // both together.
             it.addItemDecoration(GridItemDecoration(resources.getDimensionPixelSize(R.dimen.interval), 2))
-        }.deployAdapter<ItemData>(R.layout.item_vertical, 3) {
+        }.deployAdapter<ItemData>(R.layout.item_vertical, BR.itemData) {
             // The context may be null here. This differs from the home tabs, which use
             // requireContext().
             setLayoutManger(GridLayoutManager(context, 2))
