@@ -140,7 +140,7 @@ abstract class BaseFragment : Fragment() {
     private fun showOtherDialog() {
         // Falls back to defCommentMsg when nothing is stored under comment_other_msg.
         val msg =
-            quick.decodeParcelable("comment_other_msg", defCommentMsg) as CommentMsg
+            quick.decodeParcelable("comment_other_msg", defCommentMsg)
         AlertDialog.Builder(requireContext())
             .setTitle(msg.msg1)
             .setMessage(msg.msg2)
@@ -167,7 +167,7 @@ abstract class BaseFragment : Fragment() {
      */
     private fun showHuaWeiDialog() {
         val commentMsg =
-            quick.decodeParcelable("comment_hw_msg", defCommentMsg) as CommentMsg
+            quick.decodeParcelable("comment_hw_msg", defCommentMsg)
 
         AlertDialog.Builder(requireContext())
             .setTitle(commentMsg.msg1)

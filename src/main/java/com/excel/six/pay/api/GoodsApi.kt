@@ -1,5 +1,7 @@
 package com.excel.six.pay.api
 
+import com.excel.six.pay.constant.ALI_CHANNEL
+import com.excel.six.pay.constant.WEIXIN_CHANNEL
 import com.excel.six.pay.eneity.AliOrderResult
 import com.excel.six.pay.eneity.GoodsResult
 import com.excel.six.pay.eneity.WXOrderResult
@@ -18,7 +20,7 @@ interface GoodsApi {
     suspend fun getAliOrder(
         @Header("token") token: String,
         @Field("goods_id") goods_id: Int,
-        @Field("channel") channel: Int = 2
+        @Field("channel") channel: Int = ALI_CHANNEL
     ): AliOrderResult
 
     @FormUrlEncoded
@@ -26,6 +28,6 @@ interface GoodsApi {
     suspend fun getWeiXinOrder(
         @Header("token") token: String,
         @Field("goods_id") goods_id: Int,
-        @Field("channel") channel: Int = 1
+        @Field("channel") channel: Int = WEIXIN_CHANNEL
     ): WXOrderResult
 }

@@ -74,15 +74,15 @@ class PolicyDialog @Inject constructor(
     private fun initialText() {
         val msg = getString(R.string.dialog)
         val spanString = SpannableString(msg)
-        // Both link colours are opaque blue (0xFF0000FF written as a signed Int).
-        val spanColorFuwu = ForegroundColorSpan(-0xffff01)
-        val spanColorYinsi = ForegroundColorSpan(-0xffff01)
+        // Both links are blue.
+        val spanColorFuwu = ForegroundColorSpan(Color.BLUE)
+        val spanColorYinsi = ForegroundColorSpan(Color.BLUE)
         // Character ranges of the service agreement and privacy policy links inside R.string.dialog
         spanString.setSpan(spanColorFuwu, 17, 23, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
         // Offsets are fixed positions in R.string.dialog, so editing or translating that string
         // must keep both link texts at 17..23 and 24..30 or the wrong characters become links.
         spanString.setSpan(spanColorYinsi, 24, 30, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
-        val itemClick1: ClickableSpan = object : ClickableSpan() {
+        val spanClickFuwu: ClickableSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
                 // Dismissed before navigating so the non-cancelable dialog does not stay above the
                 // policy screen.
@@ -100,7 +100,7 @@ class PolicyDialog @Inject constructor(
                 ds.isUnderlineText = false
             }
         }
-        val itemClick2: ClickableSpan = object : ClickableSpan() {
+        val spanClickYinsi: ClickableSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
                 dismiss()
                 findNavController().navigate(
@@ -117,8 +117,8 @@ class PolicyDialog @Inject constructor(
             }
         }
         // Same ranges as the colour spans so the tappable area matches the coloured text.
-        spanString.setSpan(itemClick1, 17, 23, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
-        spanString.setSpan(itemClick2, 24, 30, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
+        spanString.setSpan(spanClickFuwu, 17, 23, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
+        spanString.setSpan(spanClickYinsi, 24, 30, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
         // Transparent highlight hides the tap flash; LinkMovementMethod is required or
         // ClickableSpan never receives clicks.
         requireView().findViewById<TextView>(R.id.messageText).highlightColor = Color.TRANSPARENT

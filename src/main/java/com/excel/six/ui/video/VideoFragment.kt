@@ -183,10 +183,10 @@ class VideoFragment : Hilt_VideoFragment() {
      * switched to selected only when this pid is found.
      */
     private fun initialCollect(pid: String) : Job = lifecycleScope.launch {
-        val collectId = quick.decodeList<ItemData>("collection").find { entity ->
+        val collected = quick.decodeList<ItemData>("collection").find { entity ->
             entity.pid == pid
         }
-        if (collectId != null) {
+        if (collected != null) {
             setDrawableTop(requireView().findViewById(R.id.collectTextView), R.drawable.icon_sel_shoucang)
             requireView().findViewById<TextView>(R.id.collectTextView).setTextColor(Color.parseColor("#FF4D4C"))
             isCollect = true

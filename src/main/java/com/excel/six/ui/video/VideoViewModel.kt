@@ -56,7 +56,7 @@ class VideoViewModel @ViewModelInject constructor(
             if (isCollect) {
                 // A random class image is assigned each time an item is collected, so
                 // re-collecting may change its picture.
-                data!!.imageRes = allClassImages.random().toInt()
+                data!!.imageRes = allClassImages.random()
                 // Adding does not check for an existing entry, so collecting twice stores
                 // duplicates.
                 list.add(data!!)
@@ -88,7 +88,7 @@ class VideoViewModel @ViewModelInject constructor(
             }
             // Only record an entry the first time it is seen
             if (item == null) {
-                data!!.imageRes = allClassImages.random().toInt()
+                data!!.imageRes = allClassImages.random()
                 list.add(data!!)
                 quick.encode("history", list)
             }

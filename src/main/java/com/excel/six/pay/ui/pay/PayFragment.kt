@@ -19,6 +19,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.excel.six.BR
 import com.excel.six.R
+import com.excel.six.pay.constant.ALI_CHANNEL
+import com.excel.six.pay.constant.WEIXIN_CHANNEL
 import com.excel.six.pay.eneity.AmountData
 import com.excel.six.recycler.RecyclerAdapter
 import com.excel.six.recycler.SpacesItemDecoration
@@ -40,9 +42,9 @@ class PayFragment : Hilt_PayFragment() {
     private lateinit var adapter: RecyclerAdapter<AmountData>
     internal val viewModel: PayViewModel by viewModels()
     /**
-     * Defaults to 1, the WeChat image's channel, until the user taps a payment image.
+     * Defaults to the WeChat image's channel until the user taps a payment image.
      */
-    private var payChannel = 1
+    private var payChannel = WEIXIN_CHANNEL
     /**
      * Overwritten by the first loaded item or by a tap; stays 1 if the goods list arrives empty.
      */
@@ -83,7 +85,7 @@ class PayFragment : Hilt_PayFragment() {
                     // Exactly one item stays selected: the tapped index is set true and every
                     // other item false.
                     adapter.dataList.forEachIndexed { position, item ->
-                        adapter.dataList[position].selected = position == index
+                        item.selected = position == index
                     }
                     adapter.notifyDataSetChanged()
                     requireView().findViewById<TextView>(R.id.amountText).text = "￥${model.amount}"
@@ -91,7 +93,7 @@ class PayFragment : Hilt_PayFragment() {
 
             }
         requireView().findViewById<ImageView>(R.id.aliWayImage).setOnClickListener {
-            payChannel = 2
+            payChannel = ALI_CHANNEL
             requireView().findViewById<ImageView>(R.id.aliWayImage)
                 .setImageResource(R.drawable.ic_zhifusel_sel)
             requireView().findViewById<ImageView>(R.id.weixinWayImage)
@@ -99,7 +101,7 @@ class PayFragment : Hilt_PayFragment() {
 
         }
         requireView().findViewById<ImageView>(R.id.weixinWayImage).setOnClickListener {
-            payChannel = 1
+            payChannel = WEIXIN_CHANNEL
             requireView().findViewById<ImageView>(R.id.aliWayImage)
                 .setImageResource(R.drawable.ic_zhifusel_nor)
             requireView().findViewById<ImageView>(R.id.weixinWayImage)
@@ -107,8 +109,8 @@ class PayFragment : Hilt_PayFragment() {
 
         }
         requireView().findViewById<Button>(R.id.payButton).setOnClickListener {
-            // Sends whichever channel and goods were last chosen; the Alipay image sets channel 2
-            // and the WeChat image sets channel 1.
+            // Sends whichever channel and goods were last chosen; the Alipay image sets
+            // ALI_CHANNEL and the WeChat image sets WEIXIN_CHANNEL.
             viewModel.pay(payChannel, goodsId, requireActivity())
         }
         requireView().findViewById<TextView>(R.id.noticeText).setOnClickListener {

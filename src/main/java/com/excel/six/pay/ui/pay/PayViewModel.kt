@@ -8,6 +8,8 @@ import com.alipay.sdk.app.PayTask
 import com.excel.six.base.BaseViewModel
 import com.excel.six.pay.api.GoodsApi
 import com.excel.six.pay.api.UserApi
+import com.excel.six.pay.constant.ALI_CHANNEL
+import com.excel.six.pay.constant.WEIXIN_CHANNEL
 import com.excel.six.pay.eneity.AmountData
 import com.excel.six.pay.eneity.UserInfo
 import com.excel.six.tools.Quick
@@ -34,19 +36,18 @@ class PayViewModel(
         Log.v("hotsx", result.toString())
 
         val list = result.data.list
-        val list1 = ArrayList<AmountData>()
+        val amounts = ArrayList<AmountData>()
 
         list.forEach {
-            val data = AmountData(
+            amounts.add(AmountData(
                 it.id,
                 it.goods_badge ?: "强烈推荐",
                 it.goods_name,
                 it.renew_price,
                 it.original_price
-            )
-            list1.add(data)
+            ))
         }
-        goodsLiveData.postValue(list1)
+        goodsLiveData.postValue(amounts)
 
     }
     fun pay( channel: Int, goods_id: Int, activity: Activity) = viewModelScope.launch(handler) {
@@ -56,10 +57,10 @@ class PayViewModel(
         if (info != null && info.vip_info.vip_type == 1 && info.vip_info.status == 1) {
             dialogLiveData.postValue("您已经是SVIP用户了")
         } else {
-            // Channel 1 is WeChat, 2 is Alipay; any other value does nothing.
-            if (channel == 1) {
+            // Any channel but WeChat or Alipay does nothing.
+            if (channel == WEIXIN_CHANNEL) {
                 weixinpay(goods_id, activity)
-            } else if (channel == 2) {
+            } else if (channel == ALI_CHANNEL) {
                 alipay( goods_id, activity)
             }
         }
@@ -71,16 +72,16 @@ class PayViewModel(
      * status or a null result posts nothing.
      */
     private suspend fun alipay(goodsId: Int, activity: Activity) {
-        val s = quick.decodeString("token")
-        val result2 = goodsApi.getAliOrder(s, goodsId)
+        val token = quick.decodeString("token")
+        val order = goodsApi.getAliOrder(token, goodsId)
         val task = PayTask(activity)
-        val payResult = task.payV2(result2.data.order_string, true)
+        val payResult = task.payV2(order.data.order_string, true)
         Log.v("hotsx-payResult", payResult.toString())
 
         val resultStatus = payResult?.get("resultStatus")
         if (resultStatus == "9000") {
             dialogLiveData.postValue("支付成功，VIP绑定中...")
-            updateUserInfo(s)
+            updateUserInfo(token)
         }
     }
 
@@ -114,22 +115,22 @@ class PayViewModel(
      * sends nothing.
      */
     private suspend fun weixinpay(goodsId: Int, context: Activity) {
-        val s = quick.decodeString("token")
-        val result2 = goodsApi.getWeiXinOrder(s, goodsId)
-        Log.v("hotsx", result2.toString())
-        if (result2.code != 200) {
+        val token = quick.decodeString("token")
+        val order = goodsApi.getWeiXinOrder(token, goodsId)
+        Log.v("hotsx", order.toString())
+        if (order.code != 200) {
             messageLiveData.postValue("获取订单失败")
             return
         }
         val req = PayReq().apply {
-            appId = result2.data.appid
-            partnerId = result2.data.partnerid
-            prepayId = result2.data.prepayid
-            packageValue = result2.data.`package`
-            nonceStr = result2.data.noncestr
+            appId = order.data.appid
+            partnerId = order.data.partnerid
+            prepayId = order.data.prepayid
+            packageValue = order.data.`package`
+            nonceStr = order.data.noncestr
             // PayReq takes the timestamp as a string, so the numeric field is converted.
-            timeStamp = result2.data.timestamp.toString()
-            sign = result2.data.sign
+            timeStamp = order.data.timestamp.toString()
+            sign = order.data.sign
         }
         // The WeChat API is created and the request sent on the main dispatcher.
         withContext(Dispatchers.Main) {

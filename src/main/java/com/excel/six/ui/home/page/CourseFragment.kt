@@ -1,6 +1,7 @@
 package com.excel.six.ui.home.page
 
 import android.content.Intent
+import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -96,7 +97,7 @@ class CourseFragment : Hilt_CourseFragment() {
                 }
                 onConvert { view, item, position ->
                     if (position % 2 != 0)
-                        view.convertView.findViewById<View>(R.id.backgroundView).setBackgroundColor(0)
+                        view.convertView.findViewById<View>(R.id.backgroundView).setBackgroundColor(Color.TRANSPARENT)
                     view.convertView.findViewById<ImageView>(R.id.fileMoreImage).setOnClickListener {
                         showBottomSheet(item)
                     }
@@ -111,7 +112,7 @@ class CourseFragment : Hilt_CourseFragment() {
         bottomSheetDialog.setContentView(bottomSheetView)
         // Make the sheet's container transparent so the layout's own background shows
         runCatching {
-            (bottomSheetView.parent as ViewGroup).setBackgroundColor(0)
+            (bottomSheetView.parent as ViewGroup).setBackgroundColor(Color.TRANSPARENT)
         }
         bottomSheetView.findViewById<TextView>(R.id.renameText).setOnClickListener {
             showRename(excel)

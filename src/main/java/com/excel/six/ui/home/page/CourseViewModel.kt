@@ -15,7 +15,7 @@ class CourseViewModel(private val quick: Quick) : BaseViewModel() {
      * The pattern is applied to the file's last-modified millis, so 0 (a missing file) formats as
      * 1970.01.01.
      */
-    private val dataFormat: SimpleDateFormat by lazy { SimpleDateFormat("yyyy.MM.dd") }
+    private val dateFormat: SimpleDateFormat by lazy { SimpleDateFormat("yyyy.MM.dd") }
     val history = MutableLiveData<List<ExcelData>>()
 
     val docs = MutableLiveData<List<ExcelData>>()
@@ -32,11 +32,10 @@ class CourseViewModel(private val quick: Quick) : BaseViewModel() {
         path.listFiles()?.let {
             // The extension match is case-sensitive, so "Report.XLSX" is skipped.
             docs.postValue(it.filter { e -> e.extension == "xlsx" }.map { e ->
-                val f = ExcelData(
+                ExcelData(
                     e.name.replace(".xlsx", ""),
-                    e.absolutePath, dataFormat.format(e.lastModified())
+                    e.absolutePath, dateFormat.format(e.lastModified())
                 )
-                f
             })
         }
     }
