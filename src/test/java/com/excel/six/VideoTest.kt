@@ -78,17 +78,25 @@ class VideoTest {
         waitFor { (next.list(R.id.videoRecyclerView).adapter?.itemCount ?: 0) > 0 && pick in stored("history") }
     }
 
+    /** Seeds [a] and [b] under [key], opens their list from the mine tab's [entry] and taps [item]'s row: its course opens. */
+    private fun opensListed(key: String, entry: Int, screen: Class<out Fragment>, item: ItemData): Pair<MainActivity, VideoFragment> {
+        seed(key, a, b)
+        val activity = fromMine(entry)
+        val shown = activity.top(screen)
+        val list = shown.list(R.id.recyclerView)
+        waitFor { list.adapter?.itemCount == 2 }
+        assertEquals(View.GONE, shown.hint())
+        val row = listOf(a, b).indexOf(item)
+        assertTrue(list.item(row).texts().contains(item.title))
+        list.item(row).performClick()
+        val video = activity.video()
+        assertEquals(item.pid, video.arguments?.getString("pid"))
+        return activity to video
+    }
+
     // Job 8: stored collection listed; a tap opens the (already collected) course, 收藏 there un-collects; clear; hint.
     @Test fun collectionScreenListsOpensAndClears() {
-        seed("collection", a, b)
-        val activity = fromMine(R.id.collectText)
-        val collect = activity.top(CollectFragment::class.java)
-        waitFor { collect.list(R.id.recyclerView).adapter?.itemCount == 2 }
-        assertEquals(View.GONE, collect.hint())
-        assertTrue(collect.list(R.id.recyclerView).item(1).texts().contains(b.title))
-        collect.list(R.id.recyclerView).item(1).performClick()
-        val video = activity.video()
-        assertEquals(b.pid, video.arguments?.getString("pid"))
+        val (activity, video) = opensListed("collection", R.id.collectText, CollectFragment::class.java, b)
         video.requireView().click(R.id.collectTextView)
         waitFor { stored("collection") == listOf(a.pid) }
         activity.back()
@@ -106,15 +114,7 @@ class VideoTest {
 
     // Job 9: stored history listed; a tap opens the course without recording it twice; clear; hint on reopening.
     @Test fun historyScreenListsOpensAndClears() {
-        seed("history", a, b)
-        val activity = fromMine(R.id.historyText)
-        val history = activity.top(HistoryFragment::class.java)
-        waitFor { history.list(R.id.recyclerView).adapter?.itemCount == 2 }
-        assertEquals(View.GONE, history.hint())
-        assertTrue(history.list(R.id.recyclerView).item(0).texts().contains(a.title))
-        history.list(R.id.recyclerView).item(0).performClick()
-        val video = activity.video()
-        assertEquals(a.pid, video.arguments?.getString("pid"))
+        val (activity, video) = opensListed("history", R.id.historyText, HistoryFragment::class.java, a)
         waitFor { (video.list(R.id.videoRecyclerView).adapter?.itemCount ?: 0) > 0 }
         assertEquals(listOf(a.pid, b.pid), stored("history"))
         activity.back()
